@@ -1,0 +1,22 @@
+package net.ixvitor.block;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.ixvitor.NumericalModElements;
+import net.ixvitor.procedures.SafeValidateKeycardProcedure;
+
+@NumericalModElements.ModElement.Tag
+public class BlockDiamondSafeKeycardLockedBlock extends NumericalModElements.ModElement {
+	public static Block block;
+
+	public BlockDiamondSafeKeycardLockedBlock(NumericalModElements instance) {
+		super(instance, 14);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> block = new NumericalBlock.CustomBlock("block_diamond_safe_keycard_locked", "Diamond Safe", null, SafeValidateKeycardProcedure::executeProcedure));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties()).setRegistryName(block.getRegistryName()));
+	}
+}

@@ -1,0 +1,22 @@
+package net.ixvitor.block;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.ixvitor.NumericalModElements;
+import net.ixvitor.gui.NumericalGui;
+
+@NumericalModElements.ModElement.Tag
+public class BlockIronSafePasswordUnlockedBlock extends NumericalModElements.ModElement {
+	public static Block block;
+
+	public BlockIronSafePasswordUnlockedBlock(NumericalModElements instance) {
+		super(instance, 3);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> block = new NumericalBlock.CustomBlock("block_iron_safe_password_unlocked", "Iron Safe", NumericalGui.SAFE_UNLOCKED, null));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties()).setRegistryName(block.getRegistryName()));
+	}
+}

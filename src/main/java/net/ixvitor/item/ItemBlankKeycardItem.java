@@ -1,0 +1,19 @@
+package net.ixvitor.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.ixvitor.NumericalModElements;
+
+@NumericalModElements.ModElement.Tag
+public class ItemBlankKeycardItem extends NumericalModElements.ModElement {
+	public static Item block;
+
+	public ItemBlankKeycardItem(NumericalModElements instance) {
+		super(instance, 18);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> block = new Item(new Item.Properties()).setRegistryName(new ResourceLocation("numerical", "item_blank_keycard")));
+	}
+}

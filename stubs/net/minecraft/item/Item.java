@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.15.2's Item, written from the mod's calls; not the real class.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.util.IItemProvider;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
+	/** each block's BlockItem */
+	public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
+
+	public Item(Item.Properties properties) {
+	}
+
+	@Override
+	public Item func_199767_j() {
+		return this;
+	}
+
+	public static class Properties {
+	}
+}
