@@ -70,7 +70,7 @@ public class Console {
 
 	public static void main(String[] args) throws Exception {
 		Console console = new Console(args.length > 0 ? args[0] : "Dev");
-		System.out.println("Mods loaded: " + MODS.keySet() + ". Player " + (args.length > 0 ? args[0] : "Dev") + " is in the world.");
+		System.out.println("Mods loaded: " + MODS.keySet() + ". Player " + console.player.func_145748_c_().getString() + " is in the world.");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;)
 			console.execute(line);
@@ -130,7 +130,7 @@ public class Console {
 				case "data":
 					TileEntity tileEntity = world.func_175625_s(pos(words, 1));
 					if (tileEntity == null)
-						throw new IllegalArgumentException("no tile entity at " + pos(words, 1));
+						throw new IllegalArgumentException("no tile entity at " + words[1] + " " + words[2] + " " + words[3]);
 					putTags(tileEntity.getTileData(), words, 4);
 					break;
 				case "use":
@@ -153,8 +153,9 @@ public class Console {
 					slot.func_75215_d("empty".equals(word(words, 2)) ? ItemStack.field_190927_a : stack(words, 2));
 					break;
 				case "show":
-					TileEntity shown = world.func_175625_s(pos(words, 1));
-					System.out.println(world.func_180495_p(pos(words, 1)).func_177230_c().getRegistryName() + (shown == null ? "" : " " + shown.getTileData()));
+					BlockPos shownPos = pos(words, 1);
+					TileEntity shown = world.func_175625_s(shownPos);
+					System.out.println(world.func_180495_p(shownPos).func_177230_c().getRegistryName() + (shown == null ? "" : " " + shown.getTileData()));
 					break;
 				case "slots":
 					slots().forEach((id, each) -> System.out.println("slot " + id + ": " + each.func_75211_c()));
@@ -227,8 +228,9 @@ public class Console {
 
 	@SuppressWarnings("unchecked")
 	private Map<Integer, Slot> slots() {
-		if (!(player.field_71070_bA instanceof Supplier) || !(((Supplier<?>) player.field_71070_bA).get() instanceof Map))
+		Object slots = player.field_71070_bA instanceof Supplier ? ((Supplier<?>) player.field_71070_bA).get() : null;
+		if (!(slots instanceof Map))
 			throw new IllegalArgumentException("no container with slots is open");
-		return (Map<Integer, Slot>) ((Supplier<?>) player.field_71070_bA).get();
+		return (Map<Integer, Slot>) slots;
 	}
 }

@@ -1,17 +1,12 @@
 // Stand-in for Minecraft 1.15.2's Container, written from the mod's calls; not the real class.
 package net.minecraft.inventory.container;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.Inventory;
 import net.minecraft.world.World;
 
 public abstract class Container {
 	private final ContainerType<?> type;
-	/** inventorySlots */
-	public final List<Slot> field_75151_b = new ArrayList<>();
 
 	protected Container(ContainerType<?> type, int windowId) {
 		this.type = type;
@@ -21,9 +16,8 @@ public abstract class Container {
 		return type;
 	}
 
-	/** addSlot */
+	/** addSlot: the slot, which the mod keeps by id */
 	protected Slot func_75146_a(Slot slot) {
-		field_75151_b.add(slot);
 		return slot;
 	}
 
