@@ -125,7 +125,10 @@ public class Console {
 					world.func_180501_a(pos(words, 2), block.func_176223_P(), 3);
 					break;
 				case "give":
-					player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, stack(words, 1));
+					ItemStack given = stack(words, 1);
+					ItemStack overGiven = over(given);
+					player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, given);
+					player.field_71071_by.placeItemBackInInventory(world, overGiven);
 					break;
 				case "data":
 					TileEntity tileEntity = world.func_175625_s(pos(words, 1));
@@ -150,7 +153,10 @@ public class Console {
 					Slot slot = slots().get(Integer.parseInt(word(words, 1)));
 					if (slot == null)
 						throw new IllegalArgumentException("no slot " + words[1]);
-					slot.func_75215_d("empty".equals(word(words, 2)) ? ItemStack.field_190927_a : stack(words, 2));
+					ItemStack put = "empty".equals(word(words, 2)) ? ItemStack.field_190927_a : stack(words, 2);
+					ItemStack overPut = over(put);
+					slot.func_75215_d(put);
+					player.field_71071_by.placeItemBackInInventory(world, overPut);
 					break;
 				case "show":
 					BlockPos shownPos = pos(words, 1);
@@ -190,15 +196,21 @@ public class Console {
 		return new BlockPos(Integer.parseInt(word(words, index)), Integer.parseInt(word(words, index + 1)), Integer.parseInt(word(words, index + 2)));
 	}
 
-	/** an item named by words[index], with the key=value tags after it */
+	/** an item named by words[index], with the count (1 if none) and key=value tags after it */
 	private static ItemStack stack(String[] words, int index) {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(word(words, index)));
 		if (item == null)
 			throw new IllegalArgumentException("unknown item: " + words[index]);
-		ItemStack stack = new ItemStack(item, 1);
-		if (words.length > index + 1)
-			putTags(stack.func_196082_o(), words, index + 1);
+		boolean counted = words.length > index + 1 && words[index + 1].matches("\\d+");
+		ItemStack stack = new ItemStack(item, counted ? Integer.parseInt(words[index + 1]) : 1);
+		if (words.length > index + (counted ? 2 : 1))
+			putTags(stack.func_196082_o(), words, index + (counted ? 2 : 1));
 		return stack;
+	}
+
+	/** splits off what the stack holds over its item's stack size, as a slot or hand takes no more; that goes back into the inventory */
+	private static ItemStack over(ItemStack stack) {
+		return stack.split(Math.max(0, stack.func_190916_E() - stack.func_77973_b().func_77639_j()));
 	}
 
 	/** true/false is a boolean, a number a double, anything else a string */

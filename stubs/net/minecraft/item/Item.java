@@ -12,7 +12,15 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	/** each block's BlockItem */
 	public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
 
+	private final int maxStackSize;
+
 	public Item(Item.Properties properties) {
+		maxStackSize = properties.maxStackSize;
+	}
+
+	/** getMaxStackSize */
+	public int func_77639_j() {
+		return maxStackSize;
 	}
 
 	@Override
@@ -21,5 +29,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public static class Properties {
+		private int maxStackSize = 64;
+
+		/** maxStackSize */
+		public Properties func_200917_a(int maxStackSize) {
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
 	}
 }

@@ -33,6 +33,11 @@ public final class ItemStack {
 		return tag;
 	}
 
+	/** getCount */
+	public int func_190916_E() {
+		return count;
+	}
+
 	/** setCount */
 	public void func_190920_e(int count) {
 		this.count = count;

@@ -56,6 +56,17 @@ class KeycardTerminalTest {
 	}
 
 	@Test
+	void cloneAndResetLoseNoCardOfAStack() {
+		openTerminal();
+		play.run("put 2 " + ORIGINAL, "put 3 numerical:item_blank_keycard 2", "press Clone", "close", "use 0 64 0",
+				"put 1 numerical:item_assigned_key_card 2 KeycardOwner=Dev", "press Reset", "close");
+		assertEquals("main hand: numerical:item_blank_keycard\n"
+				+ "slot 1: numerical:item_assigned_key_card {CardID:7.0d,IsOriginal:1b,KeycardOwner:\"Dev\",safe_x:10.0d,safe_y:64.0d,safe_z:5.0d}\n"
+				+ "slot 2: numerical:item_assigned_key_card {CardID:7.0d,IsOriginal:0b,KeycardOwner:\"Dev\",safe_x:10.0d,safe_y:64.0d,safe_z:5.0d}\n"
+				+ "slot 3: numerical:item_assigned_key_card {KeycardOwner:\"Dev\"}\nslot 4: numerical:item_blank_keycard\n", play.run("inventory"));
+	}
+
+	@Test
 	void closingTheTerminalGivesItsCardsBack() {
 		openTerminal();
 		play.run("put 2 " + ORIGINAL, "put 3 numerical:item_blank_keycard", "close");

@@ -19,16 +19,12 @@ public class PlayerInventory {
 		return field_70462_a.get(field_70461_c);
 	}
 
-	/** placeItemBackInInventory: into the first free slot, or dropped where none is free */
+	/** placeItemBackInInventory: into the first free slots, a full stack each, or dropped where none is free */
 	public void placeItemBackInInventory(World world, ItemStack stack) {
-		if (stack.func_190926_b())
-			return;
-		for (int i = 0; i < field_70462_a.size(); i++) {
-			if (field_70462_a.get(i).func_190926_b()) {
-				field_70462_a.set(i, stack);
-				return;
-			}
-		}
-		System.out.println("[drop] " + stack);
+		for (int i = 0; i < field_70462_a.size() && !stack.func_190926_b(); i++)
+			if (field_70462_a.get(i).func_190926_b())
+				field_70462_a.set(i, stack.split(stack.func_77973_b().func_77639_j()));
+		if (!stack.func_190926_b())
+			System.out.println("[drop] " + stack);
 	}
 }

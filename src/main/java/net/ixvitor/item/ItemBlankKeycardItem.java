@@ -14,6 +14,6 @@ public class ItemBlankKeycardItem extends NumericalModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> block = new Item(new Item.Properties()).setRegistryName(new ResourceLocation("numerical", "item_blank_keycard")));
+		elements.items.add(() -> block = new Item(new Item.Properties().func_200917_a(1)).setRegistryName(new ResourceLocation("numerical", "item_blank_keycard")));
 	}
 }
