@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import org.objectweb.asm.Type;
@@ -125,10 +126,7 @@ public class Console {
 					world.func_180501_a(pos(words, 2), block.func_176223_P(), 3);
 					break;
 				case "give":
-					ItemStack given = stack(words, 1);
-					ItemStack overGiven = over(given);
-					player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, given);
-					player.field_71071_by.placeItemBackInInventory(world, overGiven);
+					fill(stack(words, 1), held -> player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, held));
 					break;
 				case "data":
 					TileEntity tileEntity = world.func_175625_s(pos(words, 1));
@@ -153,10 +151,7 @@ public class Console {
 					Slot slot = slots().get(Integer.parseInt(word(words, 1)));
 					if (slot == null)
 						throw new IllegalArgumentException("no slot " + words[1]);
-					ItemStack put = "empty".equals(word(words, 2)) ? ItemStack.field_190927_a : stack(words, 2);
-					ItemStack overPut = over(put);
-					slot.func_75215_d(put);
-					player.field_71071_by.placeItemBackInInventory(world, overPut);
+					fill("empty".equals(word(words, 2)) ? ItemStack.field_190927_a : stack(words, 2), slot::func_75215_d);
 					break;
 				case "show":
 					BlockPos shownPos = pos(words, 1);
@@ -208,9 +203,11 @@ public class Console {
 		return stack;
 	}
 
-	/** splits off what the stack holds over its item's stack size, as a slot or hand takes no more; that goes back into the inventory */
-	private static ItemStack over(ItemStack stack) {
-		return stack.split(Math.max(0, stack.func_190916_E() - stack.func_77973_b().func_77639_j()));
+	/** sets what of the stack fits its item's stack size, as a slot or hand takes no more, and puts the rest back into the inventory */
+	private void fill(ItemStack stack, Consumer<ItemStack> set) {
+		ItemStack over = stack.split(Math.max(0, stack.func_190916_E() - stack.func_77973_b().func_77639_j()));
+		set.accept(stack);
+		player.field_71071_by.placeItemBackInInventory(world, over);
 	}
 
 	/** true/false is a boolean, a number a double, anything else a string */
