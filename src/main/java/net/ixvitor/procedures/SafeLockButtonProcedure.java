@@ -98,7 +98,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 			// The block at the position is read again by each of the three sections rather than
 			// once at the start. The (int) casts truncate toward zero: 12.0 stays 12, but -3.7
 			// becomes -3, not -4.
-			if ((world.func_180495_p(new BlockPos((int) (int) x, (int) (int) y, (int) (int) z))).func_177230_c() == BlockIronSafePasswordBlock.block.func_176223_P().func_177230_c()) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == BlockIronSafePasswordBlock.block.func_176223_P().func_177230_c()) {
 				// When no text field is stored under this key, getText returns "". A missing field
 				// is therefore treated as an empty password and gets the "cannot be empty"
 				// message.
@@ -115,13 +115,13 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 					// The chat message is sent only when the entity's own world has field_72995_K
 					// false. This is tested separately from the world dependency used for the
 					// sounds.
-					if (entity instanceof PlayerEntity && !((Entity) entity).field_70170_p.field_72995_K)
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7cChosen password cannot be empty!")), (false));
 					// Each sound has two calls, chosen by field_72995_K. One passes a null player
 					// and the block position. The other plays at the raw double coordinates with a
 					// trailing false.
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a((PlayerEntity) null, new BlockPos((int) (int) x, (int) (int) y, (int) (int) z),
+						world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("numerical:safe_error")), SoundCategory.NEUTRAL, (float) 0.4, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
@@ -150,10 +150,10 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 				}.getText()).length() < 3) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71053_j();
-					if (entity instanceof PlayerEntity && !((Entity) entity).field_70170_p.field_72995_K)
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7cChoose a password of 3 characters or more!")), (false));
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a((PlayerEntity) null, new BlockPos((int) (int) x, (int) (int) y, (int) (int) z),
+						world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("numerical:safe_error")), SoundCategory.NEUTRAL, (float) 0.4, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
@@ -191,7 +191,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 					}
 					// swap to the locked block, carrying over matching properties and tile entity data
 					{
-						BlockPos _bp = new BlockPos((int) (int) x, (int) (int) y, (int) (int) z);
+						BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 						BlockState _bs = BlockIronSafePasswordLockedBlock.block.func_176223_P();
 						BlockState _bso = world.func_180495_p(_bp);
 						// Properties are matched by name. Only those the locked block also defines
@@ -235,7 +235,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 					// Password and Encrypted are written below, so anything it reads from the tile
 					// data sees only what was carried over from the unlocked block.
 					if (entity instanceof PlayerEntity && world instanceof World) {
-						BlockPos _pos = new BlockPos((int) (int) x, (int) (int) y, (int) (int) z);
+						BlockPos _pos = new BlockPos((int) x, (int) y, (int) z);
 						world.func_180495_p(_pos).func_177230_c().func_225533_a_(world.func_180495_p(_pos), world.func_201672_e(), _pos, (PlayerEntity) entity, Hand.MAIN_HAND,
 								BlockRayTraceResult.func_216352_a(new Vec3d(_pos.func_177958_n(), _pos.func_177956_o(), _pos.func_177952_p()), Direction.UP, _pos));
 					}
@@ -268,7 +268,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 							_tileEntity.getTileData().func_74757_a("Encrypted", ((true)));
 						world.func_201672_e().func_184138_a(_bp, _bs, _bs, 3);
 					}
-					if (entity instanceof PlayerEntity && !((Entity) entity).field_70170_p.field_72995_K)
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7aPassword successfully created!")), (false));
 				}
 			}
@@ -278,7 +278,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 			// "text:BlockGoldenSafeCreateCode" and swaps to the golden locked block. Each safe
 			// type must register its field under its own key, or this section will only ever see
 			// "".
-			if ((world.func_180495_p(new BlockPos((int) (int) x, (int) (int) y, (int) (int) z))).func_177230_c() == BlockGoldenSafePasswordBlock.block.func_176223_P().func_177230_c()) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == BlockGoldenSafePasswordBlock.block.func_176223_P().func_177230_c()) {
 				if ((new Object() {
 					public String getText() {
 						TextFieldWidget textField = (TextFieldWidget) guistate.get("text:BlockGoldenSafeCreateCode");
@@ -289,10 +289,10 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 				}.getText()).equals("")) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71053_j();
-					if (entity instanceof PlayerEntity && !((Entity) entity).field_70170_p.field_72995_K)
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7cChosen password cannot be empty!")), (false));
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a((PlayerEntity) null, new BlockPos((int) (int) x, (int) (int) y, (int) (int) z),
+						world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("numerical:safe_error")), SoundCategory.NEUTRAL, (float) 0.4, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
@@ -317,10 +317,10 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 				}.getText()).length() < 3) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71053_j();
-					if (entity instanceof PlayerEntity && !((Entity) entity).field_70170_p.field_72995_K)
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7cChoose a password of 3 characters or more!")), (false));
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a((PlayerEntity) null, new BlockPos((int) (int) x, (int) (int) y, (int) (int) z),
+						world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("numerical:safe_error")), SoundCategory.NEUTRAL, (float) 0.4, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
@@ -354,7 +354,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 					}
 					// swap to the locked block, carrying over matching properties and tile entity data
 					{
-						BlockPos _bp = new BlockPos((int) (int) x, (int) (int) y, (int) (int) z);
+						BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 						BlockState _bs = BlockGoldenSafePasswordLockedBlock.block.func_176223_P();
 						BlockState _bso = world.func_180495_p(_bp);
 						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -382,7 +382,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71053_j();
 					if (entity instanceof PlayerEntity && world instanceof World) {
-						BlockPos _pos = new BlockPos((int) (int) x, (int) (int) y, (int) (int) z);
+						BlockPos _pos = new BlockPos((int) x, (int) y, (int) z);
 						world.func_180495_p(_pos).func_177230_c().func_225533_a_(world.func_180495_p(_pos), world.func_201672_e(), _pos, (PlayerEntity) entity, Hand.MAIN_HAND,
 								BlockRayTraceResult.func_216352_a(new Vec3d(_pos.func_177958_n(), _pos.func_177956_o(), _pos.func_177952_p()), Direction.UP, _pos));
 					}
@@ -409,7 +409,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 							_tileEntity.getTileData().func_74757_a("Encrypted", ((true)));
 						world.func_201672_e().func_184138_a(_bp, _bs, _bs, 3);
 					}
-					if (entity instanceof PlayerEntity && !((Entity) entity).field_70170_p.field_72995_K)
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7aPassword successfully created!")), (false));
 				}
 			}
@@ -417,7 +417,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 		{
 			// This mirrors the iron section but reads "text:BlockDiamondSafeCreateCode" and swaps
 			// to the diamond locked block.
-			if ((world.func_180495_p(new BlockPos((int) (int) x, (int) (int) y, (int) (int) z))).func_177230_c() == BlockDiamondSafePasswordBlock.block.func_176223_P().func_177230_c()) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == BlockDiamondSafePasswordBlock.block.func_176223_P().func_177230_c()) {
 				if ((new Object() {
 					public String getText() {
 						TextFieldWidget textField = (TextFieldWidget) guistate.get("text:BlockDiamondSafeCreateCode");
@@ -428,10 +428,10 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 				}.getText()).equals("")) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71053_j();
-					if (entity instanceof PlayerEntity && !((Entity) entity).field_70170_p.field_72995_K)
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7cChosen password cannot be empty!")), (false));
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a((PlayerEntity) null, new BlockPos((int) (int) x, (int) (int) y, (int) (int) z),
+						world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("numerical:safe_error")), SoundCategory.NEUTRAL, (float) 0.4, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
@@ -456,10 +456,10 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 				}.getText()).length() < 3) {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71053_j();
-					if (entity instanceof PlayerEntity && !((Entity) entity).field_70170_p.field_72995_K)
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7cChoose a password of 3 characters or more!")), (false));
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a((PlayerEntity) null, new BlockPos((int) (int) x, (int) (int) y, (int) (int) z),
+						world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
 								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("numerical:safe_error")), SoundCategory.NEUTRAL, (float) 0.4, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
@@ -493,7 +493,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 					}
 					// swap to the locked block, carrying over matching properties and tile entity data
 					{
-						BlockPos _bp = new BlockPos((int) (int) x, (int) (int) y, (int) (int) z);
+						BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
 						BlockState _bs = BlockDiamondSafePasswordLockedBlock.block.func_176223_P();
 						BlockState _bso = world.func_180495_p(_bp);
 						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -521,7 +521,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_71053_j();
 					if (entity instanceof PlayerEntity && world instanceof World) {
-						BlockPos _pos = new BlockPos((int) (int) x, (int) (int) y, (int) (int) z);
+						BlockPos _pos = new BlockPos((int) x, (int) y, (int) z);
 						world.func_180495_p(_pos).func_177230_c().func_225533_a_(world.func_180495_p(_pos), world.func_201672_e(), _pos, (PlayerEntity) entity, Hand.MAIN_HAND,
 								BlockRayTraceResult.func_216352_a(new Vec3d(_pos.func_177958_n(), _pos.func_177956_o(), _pos.func_177952_p()), Direction.UP, _pos));
 					}
@@ -548,7 +548,7 @@ public class SafeLockButtonProcedure extends NumericalModElements.ModElement {
 							_tileEntity.getTileData().func_74757_a("Encrypted", ((true)));
 						world.func_201672_e().func_184138_a(_bp, _bs, _bs, 3);
 					}
-					if (entity instanceof PlayerEntity && !((Entity) entity).field_70170_p.field_72995_K)
+					if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7aPassword successfully created!")), (false));
 				}
 			}

@@ -117,7 +117,7 @@ public class SafeValidateKeycardProcedure extends NumericalModElements.ModElemen
 						for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 							IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 							if (_bs.func_196959_b(_property))
-								_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 						}
 						// The old tile entity's data is written out before the block is replaced,
 						// so it can be read back into whatever tile entity exists at the position
@@ -211,7 +211,7 @@ public class SafeValidateKeycardProcedure extends NumericalModElements.ModElemen
 						for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 							IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 							if (_bs.func_196959_b(_property))
-								_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 						}
 						TileEntity _te = world.func_175625_s(_bp);
 						CompoundNBT _bnbt = null;
@@ -288,7 +288,7 @@ public class SafeValidateKeycardProcedure extends NumericalModElements.ModElemen
 						for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 							IProperty _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 							if (_bs.func_196959_b(_property))
-								_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+								_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 						}
 						TileEntity _te = world.func_175625_s(_bp);
 						CompoundNBT _bnbt = null;

@@ -73,8 +73,8 @@ public class TerminalResetProcedure extends NumericalModElements.ModElement {
 		if ((new Object() {
 			public ItemStack getItemStack(int sltid) {
 				Entity _ent = entity;
-				if ((Object) _ent instanceof ServerPlayerEntity) {
-					Container _current = ((ServerPlayerEntity) (Object) _ent).field_71070_bA;
+				if (_ent instanceof ServerPlayerEntity) {
+					Container _current = ((ServerPlayerEntity) _ent).field_71070_bA;
 					if (_current instanceof Supplier) {
 						Object invobj = ((Supplier) _current).get();
 						if (invobj instanceof Map)
@@ -87,8 +87,8 @@ public class TerminalResetProcedure extends NumericalModElements.ModElement {
 			assignedKeycard = (new Object() {
 				public ItemStack getItemStack(int sltid) {
 					Entity _ent = entity;
-					if ((Object) _ent instanceof ServerPlayerEntity) {
-						Container _current = ((ServerPlayerEntity) (Object) _ent).field_71070_bA;
+					if (_ent instanceof ServerPlayerEntity) {
+						Container _current = ((ServerPlayerEntity) _ent).field_71070_bA;
 						if (_current instanceof Supplier) {
 							Object invobj = ((Supplier) _current).get();
 							if (invobj instanceof Map)
@@ -104,29 +104,29 @@ public class TerminalResetProcedure extends NumericalModElements.ModElement {
 					&& assignedKeycard.func_196082_o().func_74767_n("IsOriginal")) {
 				// Only this branch and the no-card branch call func_71053_j. A reset or a wrong
 				// owner leaves it alone.
-				if ((Object) entity instanceof PlayerEntity)
-					((PlayerEntity) (Object) entity).func_71053_j();
+				if (entity instanceof PlayerEntity)
+					((PlayerEntity) entity).func_71053_j();
 				if (!world.func_201672_e().field_72995_K) {
 					// The block position truncates toward zero, so 3.7 becomes 3 and -0.5 becomes
 					// 0. The other branch plays the sound at the exact double coordinates.
 					world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
-							(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
 							SoundCategory.NEUTRAL, (float) 0.6, (float) 0.8);
 				} else {
-					world.func_201672_e().func_184134_a((double) x, (double) y, (double) z,
-							(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
+					world.func_201672_e().func_184134_a(x, y, z,
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
 							SoundCategory.NEUTRAL, (float) 0.6, (float) 0.8, false);
 				}
-				if ((Object) entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
-					((PlayerEntity) (Object) entity).func_146105_b(new StringTextComponent(("\u00A7cOriginal keycards cannot be reset!")), (false));
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
+					((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7cOriginal keycards cannot be reset!")), (false));
 			} else if ((entity.func_145748_c_().getString()).equals(assignedKeycard.func_196082_o().func_74779_i("KeycardOwner"))
 					&& !assignedKeycard.func_196082_o().func_74767_n("IsOriginal")) {
 				{
 					// The old card is removed first, then slot 1 is refilled. Reversing these
 					// steps would take one item away from the new blank card.
 					Entity _ent = entity;
-					if ((Object) _ent instanceof ServerPlayerEntity) {
-						Container _current = ((ServerPlayerEntity) (Object) _ent).field_71070_bA;
+					if (_ent instanceof ServerPlayerEntity) {
+						Container _current = ((ServerPlayerEntity) _ent).field_71070_bA;
 						if (_current instanceof Supplier) {
 							Object invobj = ((Supplier) _current).get();
 							if (invobj instanceof Map) {
@@ -137,8 +137,8 @@ public class TerminalResetProcedure extends NumericalModElements.ModElement {
 					}
 					// This block tests PlayerEntity rather than ServerPlayerEntity, so it can set
 					// the slot even when the removal block above was skipped.
-					if ((Object) entity instanceof PlayerEntity) {
-						Container _current = ((PlayerEntity) (Object) entity).field_71070_bA;
+					if (entity instanceof PlayerEntity) {
+						Container _current = ((PlayerEntity) entity).field_71070_bA;
 						if (_current instanceof Supplier) {
 							Object invobj = ((Supplier) _current).get();
 							if (invobj instanceof Map) {
@@ -154,44 +154,44 @@ public class TerminalResetProcedure extends NumericalModElements.ModElement {
 				}
 				if (!world.func_201672_e().field_72995_K) {
 					world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
-							(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_accept"))),
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_accept"))),
 							SoundCategory.NEUTRAL, (float) 0.8, (float) 1);
 				} else {
-					world.func_201672_e().func_184134_a((double) x, (double) y, (double) z,
-							(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_accept"))),
+					world.func_201672_e().func_184134_a(x, y, z,
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_accept"))),
 							SoundCategory.NEUTRAL, (float) 0.8, (float) 1, false);
 				}
-				if ((Object) entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
-					((PlayerEntity) (Object) entity).func_146105_b(new StringTextComponent(("\u00A7aKeycard successfully reset!")), (false));
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
+					((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7aKeycard successfully reset!")), (false));
 			} else {
 				if (!world.func_201672_e().field_72995_K) {
 					world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
-							(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
 							SoundCategory.NEUTRAL, (float) 0.6, (float) 0.8);
 				} else {
-					world.func_201672_e().func_184134_a((double) x, (double) y, (double) z,
-							(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
+					world.func_201672_e().func_184134_a(x, y, z,
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
 							SoundCategory.NEUTRAL, (float) 0.6, (float) 0.8, false);
 				}
-				if ((Object) entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
-					((PlayerEntity) (Object) entity)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
+					((PlayerEntity) entity)
 							.func_146105_b(new StringTextComponent(("\u00A7cYou do not appear to be the owner of this keycard!")), (false));
 			}
 		} else {
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
-						(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
 						SoundCategory.NEUTRAL, (float) 0.6, (float) 0.8);
 			} else {
-				world.func_201672_e().func_184134_a((double) x, (double) y, (double) z,
-						(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
+				world.func_201672_e().func_184134_a(x, y, z,
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("numerical:keycard_wrong"))),
 						SoundCategory.NEUTRAL, (float) 0.6, (float) 0.8, false);
 			}
-			if ((Object) entity instanceof PlayerEntity) {
-				((PlayerEntity) (Object) entity).func_71053_j();
+			if (entity instanceof PlayerEntity) {
+				((PlayerEntity) entity).func_71053_j();
 			}
-			if ((Object) entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
-				((PlayerEntity) (Object) entity).func_146105_b(new StringTextComponent(("\u00A7cInsert an Assigned Keycard!")), (false));
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent(("\u00A7cInsert an Assigned Keycard!")), (false));
 		}
 	}
 }
