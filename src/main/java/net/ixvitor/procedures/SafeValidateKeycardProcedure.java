@@ -79,7 +79,6 @@ public class SafeValidateKeycardProcedure extends NumericalModElements.ModElemen
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		ItemStack assignedKeycard = ItemStack.field_190927_a;
 		// Only the ItemAssignedKeyCardItem stack gets past this check. Entities that are not
 		// LivingEntity are compared using the empty stack.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAssignedKeyCardItem.block, (int) (1)).func_77973_b())) {
