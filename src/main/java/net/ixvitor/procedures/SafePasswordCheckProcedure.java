@@ -150,7 +150,7 @@ public class SafePasswordCheckProcedure extends NumericalModElements.ModElement 
 					}
 				}
 				// Chat is sent only on the logical server so the message is not shown twice.
-				if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_70170_p.field_72995_K)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§aPassword accepted, Iron Safe opened!"), (false));
 				// Simulates a main-hand right-click on the top face of the now-unlocked block, so
 				// its own open behaviour runs straight after the password is accepted. Needs a
@@ -211,7 +211,7 @@ public class SafePasswordCheckProcedure extends NumericalModElements.ModElement 
 				// Closes the password screen before the message so the player sees the chat line.
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71053_j();
-				if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_70170_p.field_72995_K)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§6Insert a password"), (false));
 				if (!world.func_201672_e().field_72995_K)
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
@@ -250,7 +250,7 @@ public class SafePasswordCheckProcedure extends NumericalModElements.ModElement 
 					}.getText()).equals("")) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71053_j();
-				if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_70170_p.field_72995_K)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§cPassword incorrect!"), (false));
 				// The error sound, at volume 0.4 and pitch 1, is shared by the empty-input and
 				// wrong-password cases.
@@ -314,7 +314,7 @@ public class SafePasswordCheckProcedure extends NumericalModElements.ModElement 
 						}
 					}
 				}
-				if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_70170_p.field_72995_K)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§aPassword accepted, Golden Safe opened!"), (false));
 				if (entity instanceof PlayerEntity && world instanceof World) {
 					BlockPos _bp1 = new BlockPos((int) x, (int) y, (int) z);
@@ -367,7 +367,7 @@ public class SafePasswordCheckProcedure extends NumericalModElements.ModElement 
 					}.getText()).equals("")) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71053_j();
-				if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_70170_p.field_72995_K)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§6Insert a password"), (false));
 				if (!world.func_201672_e().field_72995_K)
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
@@ -405,7 +405,7 @@ public class SafePasswordCheckProcedure extends NumericalModElements.ModElement 
 					}.getText()).equals("")) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71053_j();
-				if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_70170_p.field_72995_K)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§cPassword incorrect!"), (false));
 				if (!world.func_201672_e().field_72995_K)
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
@@ -466,7 +466,7 @@ public class SafePasswordCheckProcedure extends NumericalModElements.ModElement 
 						}
 					}
 				}
-				if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_70170_p.field_72995_K)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§aPassword accepted, Diamond Safe opened!"), (false));
 				if (entity instanceof PlayerEntity && world instanceof World) {
 					BlockPos _bp1 = new BlockPos((int) x, (int) y, (int) z);
@@ -519,7 +519,7 @@ public class SafePasswordCheckProcedure extends NumericalModElements.ModElement 
 					}.getText()).equals("")) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71053_j();
-				if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_70170_p.field_72995_K)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§6Insert a password"), (false));
 				if (!world.func_201672_e().field_72995_K)
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
@@ -557,7 +557,7 @@ public class SafePasswordCheckProcedure extends NumericalModElements.ModElement 
 					}.getText()).equals("")) {
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_71053_j();
-				if (entity instanceof PlayerEntity && !((PlayerEntity) entity).field_70170_p.field_72995_K)
+				if (entity instanceof PlayerEntity && !entity.field_70170_p.field_72995_K)
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("§cPassword incorrect!"), (false));
 				if (!world.func_201672_e().field_72995_K)
 					world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
